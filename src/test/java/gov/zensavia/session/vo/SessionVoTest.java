@@ -39,7 +39,9 @@ public class SessionVoTest {
 		session.getId();
 		session.converAndSetAttribute("count", 3);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new ObjectOutputStream(bytes).writeObject(session);
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(session);
+		out.close();
 		Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 		assertEquals(session, copy);
 		assertEquals(3, ((SessionVo) copy).converAndGetAttribute("count"));
