@@ -6,7 +6,7 @@ import gov.zensavia.session.vo.SessionVo;
  * seesionService接口,实现该接口并使用@Service("ISessionService")注解实现.
  * 
  */
-public abstract interface ISessionService {
+public interface ISessionService {
 	/**
 	 * session业务对象的Id
 	 */
